@@ -1,0 +1,65 @@
+package com.jaldara.gamehelper.lib.utils;
+
+import java.net.URLEncoder;
+import java.util.HashMap;
+import java.util.Map.Entry;
+import java.util.Set;
+
+public class NetworkUtils {
+
+	public static String convertParams(HashMap<String, Object> params) {
+		String result = null;
+		try {
+			StringBuilder sb = new StringBuilder();
+			Set<Entry<String, Object>> entries = params.entrySet();
+			for (Entry<String, Object> entry : entries) {
+				sb.append(entry.getKey()).append("=")
+						.append(entry.getValue().toString()).append("&");
+			}
+			sb.deleteCharAt(sb.length() - 1);
+			result = sb.toString();
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+		return result;
+	}
+
+	public static String decodeResponse(String response) throws Exception {
+		String decodeStr;
+		try {
+			byte[] base = Base.decode(response);
+			byte[] byte1 = SecurityUtils.decrypt(base);
+			decodeStr = new String(byte1);
+		} catch (Exception e) {
+			throw e;
+		}
+		return decodeStr;
+	}
+
+	public static String encodeParams(String key, String value) {
+		String result = null;
+		try {
+			byte[] data = SecurityUtils.encrypt(value.getBytes(Constants.CHARSET));
+			String param1 = Base.encode(data);
+			result = key + "="
+					+ URLEncoder.encode(param1.replace("\n", ""), Constants.CHARSET);
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+		return result;
+	}
+
+	public static String encodeParams(String key, HashMap<String, Object> value) {
+		String result = null;
+		try {
+			byte[] data = SecurityUtils.encrypt(convertParams(value).getBytes(
+					Constants.CHARSET));
+			String param1 = Base.encode(data);
+			result = key + "="
+					+ URLEncoder.encode(param1.replace("\n", ""), Constants.CHARSET);
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+		return result;
+	}
+}

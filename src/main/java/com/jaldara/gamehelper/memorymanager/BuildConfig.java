@@ -1,0 +1,5 @@
+package com.jaldara.gamehelper.memorymanager;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
