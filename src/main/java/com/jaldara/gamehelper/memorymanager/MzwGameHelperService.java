@@ -270,9 +270,9 @@ public class MzwGameHelperService extends Service {
 		Intent intent = new Intent(this, MzwGameHelper_main.class);
 		// Tapping the notification opens MzwGameHelper_main.
 		PendingIntent pIntent = PendingIntent.getActivity(this, 0, intent, 0);
-		mNotification.setLatestEventInfo(this,
-				getResources().getString(R.string.app_name), getResources()
-						.getString(R.string.notification_contant), pIntent);
+		mNotification = new Notification.Builder(this).setSmallIcon(mNotification.icon).setWhen(mNotification.when)
+				.setContentTitle(getResources().getString(R.string.app_name)).setContentText(getResources()
+						.getString(R.string.notification_contant)).setContentIntent(pIntent).build();
 
 		return mNotification;
 

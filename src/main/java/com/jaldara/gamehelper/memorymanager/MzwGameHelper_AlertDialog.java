@@ -143,7 +143,7 @@ public class MzwGameHelper_AlertDialog extends Dialog implements
 			mzw_alert_title_tv.setText(frontApp.getAppName());
 			mzw_alert_title_iv.setImageDrawable(frontApp.getAppIcon());
 		} else {
-			App frontApp = getFrontApp();
+			frontApp = getFrontApp();
 			CheatNativeByJava.attach(frontApp.getApp_pid());
 			mzw_alert_title_tv.setText(frontApp.getAppName());
 			mzw_alert_title_iv.setImageDrawable(frontApp.getAppIcon());
@@ -236,7 +236,7 @@ public class MzwGameHelper_AlertDialog extends Dialog implements
 					mzw_alert_title_tv.setText(frontApp.getAppName());
 					mzw_alert_title_iv.setImageDrawable(frontApp.getAppIcon());
 				} else {
-					App frontApp = getFrontApp();
+					frontApp = getFrontApp();
 					CheatNativeByJava.attach(frontApp.getApp_pid());
 					mzw_alert_title_tv.setText(frontApp.getAppName());
 					mzw_alert_title_iv.setImageDrawable(frontApp.getAppIcon());
