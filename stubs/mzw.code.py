@@ -21,6 +21,17 @@ def out(line):
     sys.stdout.flush()
 
 
+def read_line():
+    # One byte at a time: what follows the line (the su shell's own "exit") stays in the pipe.
+    data = b""
+    while not data.endswith(b"\n"):
+        byte = os.read(0, 1)
+        if not byte:
+            break
+        data += byte
+    return data.decode()
+
+
 def read_regions(pid):
     regions = []
     with open("/proc/%d/maps" % pid) as maps:
@@ -82,7 +93,7 @@ def main(argv):
     matches = None
     out("attached to %d, %d regions" % (pid, len(regions)))
     out("0>")
-    for line in iter(sys.stdin.readline, ""):
+    for line in iter(read_line, ""):
         command = line.strip()
         if command == "exit":
             break
