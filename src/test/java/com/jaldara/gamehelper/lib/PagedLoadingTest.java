@@ -1,5 +1,6 @@
 package com.jaldara.gamehelper.lib;
 
+import static com.jaldara.gamehelper.memorymanager.TargetProcess.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,13 +16,10 @@ import com.jaldara.gamehelper.lib.utils.SecurityUtils;
 import com.jaldara.gamehelper.lib.view.DataView;
 import com.sun.net.httpserver.HttpServer;
 
-import android.os.Looper;
-
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** AbstractItemDao's pages from a small HTTP server on 127.0.0.1, and its cache. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,15 +117,6 @@ public class PagedLoadingTest {
 	@After
 	public void stopServer() {
 		server.stop(0);
-	}
-
-	private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-		long end = System.currentTimeMillis() + 20000;
-		while (!condition.getAsBoolean()) {
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(20);
-		}
 	}
 
 	private DataView dataView() {

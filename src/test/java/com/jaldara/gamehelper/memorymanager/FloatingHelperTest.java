@@ -217,7 +217,7 @@ public class FloatingHelperTest {
 		field.setText("");
 		dialog.findViewById(R.id.alert_btn).performClick();
 		Thread.sleep(300);
-		TargetProcess.waitUntil(() -> true);
+		waitUntil(() -> true);
 		assertEquals(View.GONE, dialog.findViewById(R.id.alert_return_ll).getVisibility());
 
 		String none = dialog.getContext().getString(R.string.memory_alert_return_num_zero);
@@ -245,7 +245,6 @@ public class FloatingHelperTest {
 		assertEquals("com.example.other", title.getText().toString());
 		assertEquals(View.GONE, list.getVisibility());
 		search(dialog, "1234567890");
-		((EditText) dialog.findViewById(R.id.alert_return_et)).setText("1500000000");
 		CheatNativeByJava.set(1500000000);
 		assertEquals(1500000000, other.value());
 		assertEquals(1234567890, front.value());

@@ -19,7 +19,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 
 /** A real Linux process holding one 4-byte int in memory, playing a running game. */
-class TargetProcess {
+public class TargetProcess {
 	private static final String PROGRAM = "import ctypes, sys\n"
 			+ "v = ctypes.c_int(int(sys.argv[1]))\n"
 			+ "print('ready', flush=True)\n"
@@ -81,7 +81,7 @@ class TargetProcess {
 	}
 
 	/** Runs the main looper until the condition holds, for 30 s at most. */
-	static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+	public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
 		long end = System.currentTimeMillis() + 30000;
 		while (!condition.getAsBoolean()) {
 			if (System.currentTimeMillis() > end) {
