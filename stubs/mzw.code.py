@@ -7,7 +7,8 @@
 #                      matches to those now holding it; prints "N>" (N matches)
 #   set <int>          writes the int into every match; prints the prompt again
 #   lregions           prints a header and one line per region (kind or path in it), then the prompt
-#   dregions<i>,<j>,   drops the listed regions from later searches, then the prompt
+#   dregions<i>,<j>,   drops the listed regions from later searches; prints nothing, as
+#                      CheatNativeByJava.addFilter reads no answer to it
 #   exit               ends the tool
 import os
 import struct
@@ -111,6 +112,7 @@ def main(argv):
         elif command.startswith("dregions"):
             drop = set(int(x) for x in command[8:].replace(" ", "").split(",") if x)
             regions = [r for i, r in enumerate(regions) if i not in drop]
+            continue
         elif command:
             try:
                 value = int(command)

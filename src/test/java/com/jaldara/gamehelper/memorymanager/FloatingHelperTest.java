@@ -183,6 +183,16 @@ public class FloatingHelperTest {
 	}
 
 	@Test
+	public void regionFilterKeepsSearchAndSetInStepWithTheTool() throws Exception {
+		TargetProcess game = game("com.example.game", 1234567890);
+		CheatNativeByJava.attach(game.pid());
+		CheatNativeByJava.addFilter();
+		assertTrue(CheatNativeByJava.search(1234567890) >= 1);
+		assertEquals(-1, CheatNativeByJava.set(1500000000));
+		assertEquals(1500000000, game.value());
+	}
+
+	@Test
 	public void lockRewritesTheValueUntilUnlocked() throws Exception {
 		TargetProcess game = game("com.example.game", 1234567890);
 		runInFront(game);
