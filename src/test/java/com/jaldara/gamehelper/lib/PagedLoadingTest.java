@@ -13,6 +13,7 @@ import com.jaldara.gamehelper.lib.network.ExecuteRequest;
 import com.jaldara.gamehelper.lib.network.NetworkConstants;
 import com.jaldara.gamehelper.lib.utils.Base;
 import com.jaldara.gamehelper.lib.utils.SecurityUtils;
+import com.jaldara.gamehelper.lib.utils.XMLWorker;
 import com.jaldara.gamehelper.lib.view.DataView;
 import com.sun.net.httpserver.HttpServer;
 
@@ -36,6 +37,16 @@ public class PagedLoadingTest {
 		String title;
 		int size;
 		String[] tags;
+
+		@Override
+		public boolean equals(Object other) {
+			return other instanceof GameItem && ((GameItem) other).size == size;
+		}
+
+		@Override
+		public int hashCode() {
+			return size;
+		}
 	}
 
 	static class GameDao extends AbstractItemDao<GameItem> {
@@ -100,8 +111,10 @@ public class PagedLoadingTest {
 			int page = Integer.parseInt(query.replaceAll(".*pagenum=(\\d+).*", "$1"));
 			StringBuilder xml = new StringBuilder("<apps count=\"30\">");
 			for (int i = (page - 1) * 14; i < Math.min(30, page * 14); i++) {
-				xml.append("<gameItem><title>Game ").append(i).append(" round ").append(round)
-						.append("</title><size>").append(i).append("</size><tags>\n<item>a</item>\n<item>b</item>\n</tags></gameItem>");
+				// Even items list their tags with no text between the elements.
+				String gap = i % 2 == 0 ? "" : "\n";
+				xml.append("<gameItem><title>Game ").append(i).append(" round ").append(round).append("</title><size>")
+						.append(i).append("</size><tags>" + gap + "<item>a</item>" + gap + "<item>b</item>" + gap + "</tags></gameItem>");
 			}
 			byte[] body = Base.encode(SecurityUtils.encrypt(xml.append("</apps>").toString().getBytes("UTF-8")))
 					.getBytes("UTF-8");
@@ -134,11 +147,13 @@ public class PagedLoadingTest {
 	public void pagesLoadInTurnRefreshReplacesThemAndErrorsShow() throws Exception {
 		DataView view = dataView();
 		GameDao dao = new GameDao(view, url, false);
+		dao.setDistinct(true);
 		dao.first(true);
 		waitUntil(() -> dao.getCount() == 14);
 		assertEquals(30, dao.getTotalCount());
 		assertEquals("Game 0 round 1", dao.getItem(0).title);
 		assertEquals(2, dao.getItem(0).tags.length);
+		assertEquals(2, dao.getItem(1).tags.length);
 		assertEquals(View.VISIBLE, view.findViewById(R.id.mzw_data_content).getVisibility());
 		String first = queries.get(0);
 		assertTrue(first, first.contains("pagenum=1") && first.contains("pagesize=14") && first.contains("sysversion=35")
@@ -165,6 +180,45 @@ public class PagedLoadingTest {
 		broken.first(true);
 		waitUntil(() -> failing.findViewById(R.id.mzw_data_error).getVisibility() == View.VISIBLE);
 		assertEquals(0, broken.getCount());
+		// A retry after the failure loads the page.
+		broken.setUrl(url);
+		broken.first(true);
+		waitUntil(() -> broken.getCount() == 14);
+	}
+
+	@Test
+	public void arrayItemsRightAfterTheirTagParseInEachReader() throws Throwable {
+		String xml = "<apps><gameItem><size>3</size><tags><item>a</item><item>b</item></tags></gameItem></apps>";
+		assertEquals(2, XMLWorker.readBeanList(xml, GameItem.class).get(0).tags.length);
+		List<GameItem> loaded = new ArrayList<>();
+		XMLWorker.readBeanList(xml, new XMLWorker.XmlListener<GameItem>() {
+			public Class<GameItem> getConvertClass() {
+				return GameItem.class;
+			}
+
+			public String getCountTag() {
+				return "apps";
+			}
+
+			public void onCountLoad(int count) {
+			}
+
+			public void onError() {
+			}
+
+			public GameItem onKeyLoad(String key) {
+				return null;
+			}
+
+			public void onLoaded(List<GameItem> values) {
+				loaded.addAll(values);
+			}
+
+			public GameItem onNewLoad(String key, GameItem obj) {
+				return obj;
+			}
+		});
+		assertEquals(2, loaded.get(0).tags.length);
 	}
 
 	@Test

@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import com.jaldara.gamehelper.lib.GlobalApplication;
 import com.jaldara.gamehelper.lib.activity.AddActivity;
-import com.jaldara.gamehelper.lib.utils.Paths;
 import com.jaldara.gamehelper.lib.utils.Plugins;
 
 import java.io.File;
@@ -153,7 +152,7 @@ public class MainScreenTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent download = shadowOf(screen).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, download.getAction());
-		assertEquals(Paths.PATH_DOWNLOAD_CLASSIFY, download.getDataString());
+		assertEquals("https://download.provider-one.example/Classify.apk", download.getDataString());
 
 		// Inside a suite (build type 1) the same title-bar button closes the screen.
 		GlobalApplication.BUILDTYPE = 1;

@@ -181,8 +181,8 @@ public abstract class AbstractActivity extends OrmLiteBaseActivity<ItemOpenHelpe
 				tv.setText("("+tag+")");
 			}
 			progressTV.setText(progressTag);
-			pbar.setProgress(pb);
 			pbar.setMax(max);
+			pbar.setProgress(pb);
 		}catch(Throwable e){
 			e.printStackTrace();
 		}

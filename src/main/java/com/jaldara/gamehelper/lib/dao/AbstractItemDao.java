@@ -159,6 +159,8 @@ public abstract class AbstractItemDao<T> implements ItemDao<T>, DataListener {
                 dataView.showItemErrorView();
             }
         }
+        // The failed page was not loaded, so a retry may request it again.
+        this.toPage = currentPage;
         this.loading = false;
     }
 
@@ -237,9 +239,9 @@ public abstract class AbstractItemDao<T> implements ItemDao<T>, DataListener {
         // Set in changePage; the unboxing throws if a request lacks it.
         int page = (Integer) executeRequest.getInExtends("page");
         List<T> temp = (List<T>) executeRequest.getOutExtends("datas");
-        // Removes duplicates inside the response, then items already in itemDatas, using equals.
-        // For example, [a, a, b] with b already listed gives [a]. The contains calls make this
-        // quadratic.
+        // Removes duplicates inside the response, then items already in itemDatas, using equals,
+        // except on a refresh's first page, which replaces itemDatas. For example, [a, a, b] with b
+        // already listed gives [a]. The contains calls make this quadratic.
         if (distinct) {
             try {
                 List<T> tempDatas = temp;
@@ -250,7 +252,7 @@ public abstract class AbstractItemDao<T> implements ItemDao<T>, DataListener {
                 }
                 List<T> removeDatas = new ArrayList<T>();
                 for (T t : temp) {
-                    if (itemDatas.contains(t)) {
+                    if (!(refresh && currentPage == 0) && itemDatas.contains(t)) {
                         removeDatas.add(t);
                     }
                 }
@@ -314,9 +316,9 @@ public abstract class AbstractItemDao<T> implements ItemDao<T>, DataListener {
             // Failures are printed and ignored, and getBytes uses the platform default charset.
             if (needLoadCache() && key != null && result != null) {
                 String savepath = getSavePath(key);
-                FileOutputStream fos = new FileOutputStream(savepath);
-                fos.write(result.getBytes());
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(savepath)) {
+                    fos.write(result.getBytes());
+                }
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -332,7 +334,7 @@ public abstract class AbstractItemDao<T> implements ItemDao<T>, DataListener {
     /**
      * Pages are 1-based. currentPage counts pages appended to itemDatas, and toPage is the highest
      * page requested. A page is requested only if it is above toPage, so first() does nothing
-     * until setRefresh or clear resets toPage to 0.
+     * until setRefresh or clear resets toPage to 0. A failed request sets toPage back to currentPage.
      */
     private synchronized void changePage(int page, boolean refresh) {
         // totalPage 0 means the total is unknown, for example before any response or when no count

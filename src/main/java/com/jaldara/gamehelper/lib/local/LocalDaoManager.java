@@ -192,6 +192,8 @@ public class LocalDaoManager {
 		} catch (Throwable e) {
 			e.printStackTrace();
 			flag = false;
+			// A partial copy would count as an existing file on the next launch.
+			new File(fileName).delete();
 		} finally {
 			if (out != null) {
 				try {

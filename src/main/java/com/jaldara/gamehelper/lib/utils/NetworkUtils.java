@@ -14,9 +14,10 @@ public class NetworkUtils {
 			Set<Entry<String, Object>> entries = params.entrySet();
 			for (Entry<String, Object> entry : entries) {
 				sb.append(entry.getKey()).append("=")
-						.append(entry.getValue().toString()).append("&");
+						.append(entry.getValue() == null ? "" : entry.getValue().toString()).append("&");
 			}
-			sb.deleteCharAt(sb.length() - 1);
+			if (sb.length() > 0)
+				sb.deleteCharAt(sb.length() - 1);
 			result = sb.toString();
 		} catch (Throwable e) {
 			e.printStackTrace();

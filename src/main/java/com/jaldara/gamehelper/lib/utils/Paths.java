@@ -6,10 +6,10 @@ public class Paths {
 	public static final String PATH_UPDATE = "http://api.provider-one.example/api/compare.php";
 	public static final String PATH_DETAIL = "http://api.provider-one.example/api/detail.php";
 
-	public static final String PATH_DOWNLOAD_CHEATER = "http://download.provider-one.example/MemoryManager.apk";
-	public static final String PATH_DOWNLOAD_AUTOSTART = "http://download.provider-one.example/BootManager.apk";
-	public static final String PATH_DOWNLOAD_INSTALLER = "http://download.provider-one.example/Installer.apk";
-	public static final String PATH_DOWNLOAD_CLASSIFY = "http://download.provider-one.example/Classify.apk";
-	public static final String PATH_DOWNLOAD_DATAPACKAGE = "http://download.provider-one.example/PackageManager.apk";
+	public static final String PATH_DOWNLOAD_CHEATER = "https://download.provider-one.example/MemoryManager.apk";
+	public static final String PATH_DOWNLOAD_AUTOSTART = "https://download.provider-one.example/BootManager.apk";
+	public static final String PATH_DOWNLOAD_INSTALLER = "https://download.provider-one.example/Installer.apk";
+	public static final String PATH_DOWNLOAD_CLASSIFY = "https://download.provider-one.example/Classify.apk";
+	public static final String PATH_DOWNLOAD_DATAPACKAGE = "https://download.provider-one.example/PackageManager.apk";
 
 }

@@ -129,6 +129,12 @@ public class XMLWorker {
                                 descriptor.updateBean(tempT);
                             }
                         }
+                        // An array property's list is created at its opening tag, so items that
+                        // follow the tag directly still have a list to fill.
+                        if (updateBean && descriptor.isProperties(tag) && descriptor.isArray(tag)) {
+                            arrayPropertyValues = new ArrayList<Object>();
+                            arrayPropertyName = tag;
+                        }
                         // A missing or non-numeric count attribute is ignored here, and
                         // onCountLoad is simply not called.
                         if (tag.equalsIgnoreCase(countName)) {
@@ -173,11 +179,8 @@ public class XMLWorker {
                                     break;
                                 } else if (descriptor.isProperties(tag)) {
                                     if (descriptor.isArray(tag)) {
-                                        // An array property's list is created on the text that
-                                        // follows its opening tag. Its items fill the list, and
-                                        // its END_TAG pushes it.
-                                        arrayPropertyValues = new ArrayList<Object>();
-                                        arrayPropertyName = tag;
+                                        // An array property's list was created at its opening
+                                        // tag. Its items fill the list, and its END_TAG pushes it.
                                         break;
                                     }
                                     // Scalar properties receive the raw text. Tags that are not
@@ -236,6 +239,10 @@ public class XMLWorker {
                             tempT = (T) convertClass.newInstance();
                             descriptor.updateBean(tempT);
                         }
+                        if (descriptor.isProperties(tag) && descriptor.isArray(tag)) {
+                            arrayPropertyValues = new ArrayList<Object>();
+                            arrayPropertyName = tag;
+                        }
                         if (tag.equalsIgnoreCase(countName)) {
                             try {
                                 String countValue = parser.getAttributeValue(null, "count");
@@ -268,8 +275,6 @@ public class XMLWorker {
                                 break;
                             } else if (descriptor.isProperties(tag)) {
                                 if (descriptor.isArray(tag)) {
-                                    arrayPropertyValues = new ArrayList<Object>();
-                                    arrayPropertyName = tag;
                                     break;
                                 }
                                 descriptor.push(tag, parser.getText());
@@ -320,6 +325,10 @@ public class XMLWorker {
                             tempT = (T) convertClass.newInstance();
                             descriptor.updateBean(tempT);
                         }
+                        if (descriptor.isProperties(tag) && descriptor.isArray(tag)) {
+                            arrayPropertyValues = new ArrayList<Object>();
+                            arrayPropertyName = tag;
+                        }
                         break;
                     case XmlPullParser.END_TAG:
                         tag = parser.getName();
@@ -343,8 +352,6 @@ public class XMLWorker {
                             }
                             if (descriptor.isProperties(tag)) {
                                 if (descriptor.isArray(tag)) {
-                                    arrayPropertyValues = new ArrayList<Object>();
-                                    arrayPropertyName = tag;
                                     break;
                                 }
                                 descriptor.push(tag, parser.getText());

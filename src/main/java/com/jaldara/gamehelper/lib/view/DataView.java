@@ -133,9 +133,12 @@ public class DataView extends RelativeLayout {
      * views are found only here, so they stay null until some full-view show call has run.
      */
     private void init() {
-        loadingView = findViewById(loadingid);
-        errorView = findViewById(errorId);
-        contentView = findViewById(dataId);
+        if (loadingView == null)
+            loadingView = findViewById(loadingid);
+        if (errorView == null)
+            errorView = findViewById(errorId);
+        if (contentView == null)
+            contentView = findViewById(dataId);
         try {
             emptyView = findViewById(emptyid);
         } catch (Exception e) {
@@ -233,9 +236,8 @@ public class DataView extends RelativeLayout {
     }
 
     private void toggleView(int loadValue, int errorValue, int contentValue, int emptyValue) {
-        // init runs only while loadingView is null. Setting a view through setLoadingView
-        // therefore skips the lookup of all the other views.
-        if (loadingView == null) {
+        // init runs while any of the three views is missing, and keeps those set by their setters.
+        if (loadingView == null || errorView == null || contentView == null) {
             init();
         }
         loadingView.setVisibility(loadValue);

@@ -31,13 +31,12 @@ public class SlideButton extends RelativeLayout implements View.OnClickListener 
 	private OnStateChangeListener listener;
 
 	public SlideButton(Context context) {
-		super(context);
-		this.context = context;
+		this(context, null);
 	}
 
 	/**
-	 * Only this constructor loads the drawables and animations and builds the children. open,
-	 * close and onDraw all need those children.
+	 * This constructor, and the one-argument one through it, loads the drawables and animations
+	 * and builds the children. open, close and onDraw all need those children.
 	 */
 	public SlideButton(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -118,7 +117,7 @@ public class SlideButton extends RelativeLayout implements View.OnClickListener 
 	 * needanim to switch instantly.
 	 */
 	public void open(boolean needanim, boolean listen) {
-		leftView.setVisibility(View.VISIBLE);
+		leftView.setVisibility(View.GONE);
 		if (needanim) {
 			closeTextView.startAnimation(fade_out);
 		}
@@ -127,7 +126,7 @@ public class SlideButton extends RelativeLayout implements View.OnClickListener 
 		if (needanim) {
 			rightView.startAnimation(openInAnimation);
 		}
-		rightView.setVisibility(View.GONE);
+		rightView.setVisibility(View.VISIBLE);
 
 		if (needanim)
 			openTextView.startAnimation(fade_in);
@@ -139,14 +138,14 @@ public class SlideButton extends RelativeLayout implements View.OnClickListener 
 	}
 
 	public void close(boolean needanim, boolean listen) {
-		rightView.setVisibility(View.VISIBLE);
+		rightView.setVisibility(View.GONE);
 		if (needanim)
 			openTextView.startAnimation(fade_out);
 		openTextView.setVisibility(View.GONE);
 
 		if (needanim)
 			leftView.startAnimation(closeInAnimation);
-		leftView.setVisibility(View.GONE);
+		leftView.setVisibility(View.VISIBLE);
 
 		if (needanim)
 			closeTextView.startAnimation(fade_in);

@@ -142,14 +142,23 @@ public class ViewsTest {
 		List<Boolean> changes = new ArrayList<>();
 		button.setOnStateChangeListener(changes::add);
 		View openView = button.getChildAt(1);
+		View leftKnob = button.getChildAt(2);
+		View rightKnob = button.getChildAt(3);
 
 		button.performClick();
 		assertEquals(View.VISIBLE, openView.getVisibility());
+		assertEquals(List.of(View.GONE, View.VISIBLE), states(leftKnob, rightKnob));
 		button.close(false, false);
 		assertEquals(View.GONE, openView.getVisibility());
+		assertEquals(List.of(View.VISIBLE, View.GONE), states(leftKnob, rightKnob));
 		button.open(true, true);
 		button.toggle();
 		assertEquals(View.GONE, openView.getVisibility());
 		assertEquals(List.of(true, true, false), changes);
+
+		// Made in code with the one-argument constructor, it builds its views and opens too.
+		SlideButton plain = new SlideButton(activity);
+		plain.toggle();
+		assertEquals(View.VISIBLE, plain.getChildAt(1).getVisibility());
 	}
 }
