@@ -65,17 +65,16 @@ public class CheatNativeByJava {
 				return -1;
 			}
 
-			InputStream is = a.getAssets().open("mzw.code");
-
 			File local = new File(a.getFilesDir(), "mzw.code");
-			FileOutputStream fos = new FileOutputStream(local);
-			byte[] buff = new byte[1024];
-			int tmp = -1;
-			while ((tmp = is.read(buff)) != -1) {
-				fos.write(buff, 0, tmp);
-				System.out.println(buff.toString() + "---------------mingling");
+			try (InputStream is = a.getAssets().open("mzw.code");
+					FileOutputStream fos = new FileOutputStream(local)) {
+				byte[] buff = new byte[1024];
+				int tmp = -1;
+				while ((tmp = is.read(buff)) != -1) {
+					fos.write(buff, 0, tmp);
+					System.out.println(buff.toString() + "---------------mingling");
+				}
 			}
-			fos.close();
 
 			// The copy into /data/local/tmp and the chmod both run through su. The path is
 			// single-quoted so spaces in it survive the shell.

@@ -225,10 +225,9 @@ public class MzwGameHelperService extends Service {
 		mParams.height = (int) (40 * density);
 		mParams.width = (int) (40 * density);
 
-		// On restore, half the size is subtracted from the saved value. At density 2, a saved x of
-		// 300 gives x = 260.
-		mParams.x = (int) spf.getFloat("x", 0) - mParams.width / 2;
-		mParams.y = (int) spf.getFloat("y", 0) - mParams.height / 2;
+		// The saved values are the button's top-left corner, as stored after each release.
+		mParams.x = (int) spf.getFloat("x", 0);
+		mParams.y = (int) spf.getFloat("y", 0);
 
 		mParams.gravity = Gravity.LEFT | Gravity.TOP; // 调整悬浮窗口至左上角
 		mParams.type = 2003; 
@@ -245,7 +244,7 @@ public class MzwGameHelperService extends Service {
 		// This centers the 40 dp button on the finger. startX stays 0 here. At density 2 with rawX
 		// 500, x = 460.
 		mParams.x = (int) (x - startX - 20 * density);
-		mParams.y = (int) (y - startY - 20 * density);
+		mParams.y = (int) (y - 20 * density);
 		// updateViewLayout is only valid for a view attached to the window manager.
 		if (alertBtn.isShown()) {
 			windowManager.updateViewLayout(alertBtn, mParams);// 刷新显示

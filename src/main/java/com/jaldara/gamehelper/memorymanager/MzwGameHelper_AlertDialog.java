@@ -158,6 +158,10 @@ public class MzwGameHelper_AlertDialog extends Dialog implements
 			if (msg.what == 966) {
 				reset_ViewState();
 			}
+			if (msg.what == 967) {
+				mzw_alert_title_tv.setText(frontApp.getAppName());
+				mzw_alert_title_iv.setImageDrawable(frontApp.getAppIcon());
+			}
 		}
 	};
 
@@ -233,13 +237,12 @@ public class MzwGameHelper_AlertDialog extends Dialog implements
 				if (frontApp != null) {
 					frontApp = getFrontApp();
 					CheatNativeByJava.attach(frontApp.getApp_pid());
-					mzw_alert_title_tv.setText(frontApp.getAppName());
-					mzw_alert_title_iv.setImageDrawable(frontApp.getAppIcon());
+					// The title views are changed on the UI thread, through handler.
+					handler.sendEmptyMessage(967);
 				} else {
 					frontApp = getFrontApp();
 					CheatNativeByJava.attach(frontApp.getApp_pid());
-					mzw_alert_title_tv.setText(frontApp.getAppName());
-					mzw_alert_title_iv.setImageDrawable(frontApp.getAppIcon());
+					handler.sendEmptyMessage(967);
 				}
 			}
 		}.start();

@@ -200,6 +200,10 @@ public class MzwGameHelper_AlertDialog_data extends MzwGameHelper_AlertDialog {
 					}
 				}.start();
 			} catch (Exception e) {
+				// No number to search: leave the searching state that super.onClick showed.
+				reset_ViewState();
+				mzw_alert_title_refersh.setEnabled(true);
+				mzw_alert_title_refersh.setClickable(true);
 			}
 		}
 		// 返回键
@@ -240,8 +244,14 @@ public class MzwGameHelper_AlertDialog_data extends MzwGameHelper_AlertDialog {
 					context, installApps, density));
 		}
 		if (v.getId() == R.id.memory_title_app_refresh) {
-			if (timer != null)
+			if (timer != null) {
 				timer.cancel();
+				// The lock ends with its timer, so the lock button starts a new one.
+				timer = null;
+				lock = false;
+				mzw_alert_return_lock_btn.setBackgroundDrawable(context
+						.getResources().getDrawable(R.drawable.unlock));
+			}
 
 			try {
 				AnalyticsManager.clickRefreshButton();

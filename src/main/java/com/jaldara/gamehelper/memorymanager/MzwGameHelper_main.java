@@ -58,7 +58,7 @@ public class MzwGameHelper_main extends AbstractActivity {
 	private float y;
 	private Intent intent;
 	private boolean oritation;
-	private boolean hasRoot;
+	private volatile boolean hasRoot;
 	private boolean fuckjy;
 	private MzwInstallReceiver process_receiver;
 	private long time;
@@ -251,6 +251,10 @@ public class MzwGameHelper_main extends AbstractActivity {
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
+					}
+					// Also closes the shell's output and error streams.
+					if (process != null) {
+						process.destroy();
 					}
 				}
 			};

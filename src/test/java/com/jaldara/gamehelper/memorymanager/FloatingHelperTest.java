@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -161,6 +164,12 @@ public class FloatingHelperTest {
 		service.destroy();
 		service = null;
 		assertFalse(overlay().contains(button));
+
+		// Started again, the button comes back where it was dropped.
+		service = Robolectric.buildService(MzwGameHelperService.class).create().startCommand(0, 1);
+		WindowManager.LayoutParams restored = (WindowManager.LayoutParams) overlay().get(0).getLayoutParams();
+		assertEquals((int) (300 - 20 * density), restored.x);
+		assertEquals((int) (400 - 20 * density), restored.y);
 	}
 
 	@Test
@@ -259,9 +268,23 @@ public class FloatingHelperTest {
 		assertEquals(1500000000, other.value());
 		assertEquals(1234567890, front.value());
 
+		List<Thread> titleWriters = new ArrayList<>();
+		title.addTextChangedListener(new TextWatcher() {
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			}
+
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+			}
+
+			public void afterTextChanged(Editable s) {
+				titleWriters.add(Thread.currentThread());
+			}
+		});
 		Process before = CheatNativeByJava.process;
 		dialog.findViewById(R.id.memory_title_app_refresh).performClick();
 		waitUntil(() -> CheatNativeByJava.process != before && "com.example.game".equals(title.getText().toString()));
+		// The refresh thread hands the title to the UI thread.
+		assertEquals(List.of(Looper.getMainLooper().getThread()), titleWriters);
 		assertTrue(CheatNativeByJava.search(1234567890) >= 1);
 		CheatNativeByJava.set(1600000000);
 		assertEquals(1600000000, front.value());
