@@ -57,7 +57,7 @@ public class CheatNativeByJava {
 	 * Returns -1 when /data/local/tmp/mzw.code already exists, without copying again. Otherwise it
 	 * returns the result of execute(), or -2 on any failure.
 	 */
-	public static int init(Activity a) {
+	public static int init(Activity activity) {
 		try {
 			Log.i("test", "try to init");
 			File file = new File("/data/local/tmp/mzw.code");
@@ -65,13 +65,13 @@ public class CheatNativeByJava {
 				return -1;
 			}
 
-			File local = new File(a.getFilesDir(), "mzw.code");
-			try (InputStream is = a.getAssets().open("mzw.code");
+			File local = new File(activity.getFilesDir(), "mzw.code");
+			try (InputStream is = activity.getAssets().open("mzw.code");
 					FileOutputStream fos = new FileOutputStream(local)) {
 				byte[] buff = new byte[1024];
-				int tmp = -1;
-				while ((tmp = is.read(buff)) != -1) {
-					fos.write(buff, 0, tmp);
+				int len = -1;
+				while ((len = is.read(buff)) != -1) {
+					fos.write(buff, 0, len);
 					System.out.println(buff.toString() + "---------------mingling");
 				}
 			}
@@ -90,17 +90,17 @@ public class CheatNativeByJava {
 	 * Runs one command in a fresh su shell. It returns -1 when the shell exits with 0, and -2 on
 	 * any other exit value or an exception.
 	 */
-	private static int execute(String r) {
-		PrintStream p = null;
+	private static int execute(String command) {
+		PrintStream shellIn = null;
 		try {
-			Process p1 = Runtime.getRuntime().exec("su");
-			p = new PrintStream(p1.getOutputStream());
-			p.println(r);
+			Process shell = Runtime.getRuntime().exec("su");
+			shellIn = new PrintStream(shell.getOutputStream());
+			shellIn.println(command);
 			// Without "exit", the shell would stay open and waitFor() would block.
-			p.println("exit");
-			p.flush();
-			p1.waitFor();
-			final int exitValue = p1.exitValue();
+			shellIn.println("exit");
+			shellIn.flush();
+			shell.waitFor();
+			final int exitValue = shell.exitValue();
 			if (exitValue == 0) {
 				return -1;
 			} else {
@@ -109,9 +109,9 @@ public class CheatNativeByJava {
 		} catch (Throwable e) {
 			e.printStackTrace();
 		} finally {
-			if (p != null) {
+			if (shellIn != null) {
 				try {
-					p.close();
+					shellIn.close();
 				} catch (Throwable e) {
 					e.printStackTrace();
 				}

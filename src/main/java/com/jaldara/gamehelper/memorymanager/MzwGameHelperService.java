@@ -41,8 +41,8 @@ public class MzwGameHelperService extends Service {
 	private MzwGameHelper_AlertDialog_data mDialog;
 	private boolean hasRoot;
 	private float startX, startY;
-	private boolean oritation = false;
-	private boolean fuckjy;
+	private boolean landscape = false;
+	private boolean moved;
 	private MzwInstallReceiver process_receiver;
 	private BroadcastReceiver showBtnReceiver;
 	private IntentFilter filter;
@@ -80,7 +80,7 @@ public class MzwGameHelperService extends Service {
 	}
 
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		startForeground(9, getNitification());
+		startForeground(9, getNotification());
 		nm = (NotificationManager)getSystemService(NOTIFICATION_SERVICE);
 		// The button is toggled, so a second start command removes it instead of adding it again.
 		showWindowBtn();
@@ -116,37 +116,36 @@ public class MzwGameHelperService extends Service {
 			public boolean onTouch(View v, MotionEvent event) {
 				x = event.getRawX();
 				y = event.getRawY();
-				long time1;
+				long pressTime;
 				float alteration;
 				switch (event.getAction()) {
 
 				case MotionEvent.ACTION_DOWN:
-					event.getX();
 					startY = event.getY();
-					fuckjy = false;
+					moved = false;
 					// 2 is land ;1 is port
 					if (getApplicationContext().getResources()
 							.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-						oritation = true;
+						landscape = true;
 					} else {
-						oritation = false;
+						landscape = false;
 					}
 
 					// Press start time. UP and MOVE measure their thresholds from this value.
 					time = System.currentTimeMillis();
 					break;
 				case MotionEvent.ACTION_UP:
-					long time2 = System.currentTimeMillis() - time;
+					pressTime = System.currentTimeMillis() - time;
 					alertBtn.setBackgroundDrawable(getResources().getDrawable(
 							R.drawable.memory_alert_btn_n));
 					// A press longer than 200 ms counts as a drag end. A shorter one opens the
 					// dialog. At exactly 200 ms neither happens.
-					if (time2 > 200) {
+					if (pressTime > 200) {
 
 						updateButton();
 						startY = 0;
 					}
-					if (time2 < 200) {
+					if (pressTime < 200) {
 						if (mDialog == null) {
 							mDialog = new MzwGameHelper_AlertDialog_data(
 									MzwGameHelperService.this,
@@ -178,25 +177,25 @@ public class MzwGameHelperService extends Service {
 					break;
 				case MotionEvent.ACTION_MOVE:
 
-					time1 = System.currentTimeMillis() - time;
-					float var_x = startY - event.getY();
-					alteration = Math.abs(var_x);
+					pressTime = System.currentTimeMillis() - time;
+					float deltaY = startY - event.getY();
+					alteration = Math.abs(deltaY);
 					// After 200 ms the button follows the finger and shows the highlighted
 					// background.
-					if (time1 > 200) {
+					if (pressTime > 200) {
 
 						updateButton();
 						alertBtn.setBackgroundDrawable(getResources()
 								.getDrawable(R.drawable.memory_alert_btn_h));
 					}
 					if (alteration > 20) {
-						fuckjy = true;
+						moved = true;
 					}
 
 					// A finger held within 20 px for over 1200 ms stops the service and vibrates.
-					if (fuckjy == false && time1 > 1200 && alteration < 20) {
+					if (moved == false && pressTime > 1200 && alteration < 20) {
 						stopSelf();
-						openVrab();
+						vibrate();
 
 					}
 					break;
@@ -207,7 +206,7 @@ public class MzwGameHelperService extends Service {
 		});
 	}
 
-	private void openVrab() {
+	private void vibrate() {
 		try {
 			//震动需要权限
 			Vibrator vb = (Vibrator) this
@@ -230,7 +229,7 @@ public class MzwGameHelperService extends Service {
 		mParams.y = (int) spf.getFloat("y", 0);
 
 		mParams.gravity = Gravity.LEFT | Gravity.TOP; // 调整悬浮窗口至左上角
-		mParams.type = 2003; 
+		mParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
 		// 不可聚焦
 		mParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
 		mParams.format = PixelFormat.TRANSLUCENT;
@@ -263,7 +262,7 @@ public class MzwGameHelperService extends Service {
 		nm.cancelAll();
 	}
 
-	private Notification getNitification() {
+	private Notification getNotification() {
 		mNotification = new Notification(R.drawable.memory_alert_btn_n,
 				null, System.currentTimeMillis());
 		Intent intent = new Intent(this, MzwGameHelper_main.class);

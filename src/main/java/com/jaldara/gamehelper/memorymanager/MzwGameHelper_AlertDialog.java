@@ -43,7 +43,7 @@ public class MzwGameHelper_AlertDialog extends Dialog implements
 	protected TextView mzw_alert_return_over;
 	public ImageView mzw_alert_title_iv;
 	public Button mzw_alert_return_btn, mzw_alert_set_btn,
-			mzw_alert_title_refersh, mzw_alert_return_lock_btn;
+			mzw_alert_title_refresh, mzw_alert_return_lock_btn;
 	/** 顶部显示提示信息 */
 	private LinearLayout mzw_alert_return_ll;
 	// 返回按钮
@@ -106,7 +106,7 @@ public class MzwGameHelper_AlertDialog extends Dialog implements
 		mzw_alert_cancel = (Button) findViewById(R.id.alert_cancel);
 		mzw_alert_title_iv = (ImageView) findViewById(R.id.memory_title_app_iv);
 		mzw_alert_title_tv = (TextView) findViewById(R.id.memory_title_app_tv);
-		mzw_alert_title_refersh = (Button) findViewById(R.id.memory_title_app_refresh);
+		mzw_alert_title_refresh = (Button) findViewById(R.id.memory_title_app_refresh);
 		mzw_alert_return_tv = (TextView) findViewById(R.id.alert_return_tv);
 		mzw_alert_return_btn = (Button) findViewById(R.id.alert_return_btn);
 		mzw_alert_return_et = (EditText) findViewById(R.id.alert_return_et);
@@ -124,7 +124,7 @@ public class MzwGameHelper_AlertDialog extends Dialog implements
 		mzw_alert_set_btn.setOnClickListener(this);
 		mzw_alert_title_tv.setOnClickListener(this);
 		mzw_alert_return_btn.setOnClickListener(this);
-		mzw_alert_title_refersh.setOnClickListener(this);
+		mzw_alert_title_refresh.setOnClickListener(this);
 		mzw_alert_cancel.setOnClickListener(this);
 		mzw_alert_return_lock_btn.setOnClickListener(this);
 		mzw_alert_return_over.setOnClickListener(this);
@@ -197,8 +197,8 @@ public class MzwGameHelper_AlertDialog extends Dialog implements
 		mzw_alert_app_list.setVisibility(View.GONE);
 		mzw_alert_return_ll.setVisibility(View.GONE);
 		mzw_alert_progress_ll.setVisibility(View.VISIBLE);
-		mzw_alert_title_refersh.setEnabled(false);
-		mzw_alert_title_refersh.setClickable(false);
+		mzw_alert_title_refresh.setEnabled(false);
+		mzw_alert_title_refresh.setClickable(false);
 	}
 
 	/**
@@ -267,7 +267,7 @@ public class MzwGameHelper_AlertDialog extends Dialog implements
 		PackageManager pm = context.getPackageManager();
 		ActivityManager am = (ActivityManager) context
 				.getSystemService(Context.ACTIVITY_SERVICE);
-		String packName = ((ActivityManager.RunningTaskInfo) am.getRunningTasks(2).get(0)).topActivity
+		String packName = am.getRunningTasks(2).get(0).topActivity
 				.getPackageName();
 		List<ApplicationInfo> install_lists = pm.getInstalledApplications(0);
 		List<ActivityManager.RunningAppProcessInfo> processes_info = am
@@ -290,11 +290,11 @@ public class MzwGameHelper_AlertDialog extends Dialog implements
 				if (info.processName.equals(pro_info.processName))// 进程名字相同
 				{
 					if ((info.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
-						App apps = new App();
-						apps.setApp_pid(pro_info.pid); // 获取pid
-						apps.setAppIcon(info.loadIcon(pm));// 获取UI界面显示的Icon
-						apps.setAppName(info.loadLabel(pm).toString());// 应用程序名字
-						installApps.add(apps);
+						App installApp = new App();
+						installApp.setApp_pid(pro_info.pid); // 获取pid
+						installApp.setAppIcon(info.loadIcon(pm));// 获取UI界面显示的Icon
+						installApp.setAppName(info.loadLabel(pm).toString());// 应用程序名字
+						installApps.add(installApp);
 					}
 				}
 			}

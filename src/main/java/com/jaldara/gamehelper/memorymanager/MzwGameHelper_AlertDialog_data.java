@@ -162,12 +162,12 @@ public class MzwGameHelper_AlertDialog_data extends MzwGameHelper_AlertDialog {
 					@Override
 					public void run() {
 						super.run();
-						long begain = System.currentTimeMillis();
+						long begin = System.currentTimeMillis();
 						returnCount = CheatNativeByJava.search(search_num);
 						long end = System.currentTimeMillis();
 						try {
 							AnalyticsManager.reportCheatSearchTime(
-									frontApp.getAppName(), frontApp.getAppName(), frontApp.getVersionCode(), search_num, begain, end);
+									frontApp.getAppName(), frontApp.getAppName(), frontApp.getVersionCode(), search_num, begin, end);
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -202,8 +202,8 @@ public class MzwGameHelper_AlertDialog_data extends MzwGameHelper_AlertDialog {
 			} catch (Exception e) {
 				// No number to search: leave the searching state that super.onClick showed.
 				reset_ViewState();
-				mzw_alert_title_refersh.setEnabled(true);
-				mzw_alert_title_refersh.setClickable(true);
+				mzw_alert_title_refresh.setEnabled(true);
+				mzw_alert_title_refresh.setClickable(true);
 			}
 		}
 		// 返回键
@@ -295,8 +295,8 @@ public class MzwGameHelper_AlertDialog_data extends MzwGameHelper_AlertDialog {
 			super.handleMessage(msg);
 			// 搜索结果显示
 			returned_ViewState();
-			mzw_alert_title_refersh.setEnabled(true);
-			mzw_alert_title_refersh.setClickable(true);
+			mzw_alert_title_refresh.setEnabled(true);
+			mzw_alert_title_refresh.setClickable(true);
 			if (msg.what == 100) {
 				// 超过20个数的
 				more_then_20_and0();

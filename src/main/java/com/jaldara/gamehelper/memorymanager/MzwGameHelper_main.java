@@ -57,9 +57,9 @@ public class MzwGameHelper_main extends AbstractActivity {
 	private float x;
 	private float y;
 	private Intent intent;
-	private boolean oritation;
+	private boolean landscape;
 	private volatile boolean hasRoot;
-	private boolean fuckjy;
+	private boolean moved;
 	private MzwInstallReceiver process_receiver;
 	private long time;
 
@@ -75,7 +75,7 @@ public class MzwGameHelper_main extends AbstractActivity {
 		checkRootFunction(new CheckRoot() {
 
 			@Override
-			public void sussce() {
+			public void success() {
 
 				hasRoot = true;
 				// This runs on the root-check thread, not the UI thread.
@@ -232,11 +232,10 @@ public class MzwGameHelper_main extends AbstractActivity {
 					ps.println("exit");
 					ps.println("exit");
 					ps.flush();
-					int value;
-					value = process.waitFor();
+					int value = process.waitFor();
 
 					if (value == 0) {
-						checkRoot.sussce();
+						checkRoot.success();
 					} else {
 						checkRoot.error();
 					}
@@ -263,7 +262,7 @@ public class MzwGameHelper_main extends AbstractActivity {
 	}
 
 	public interface CheckRoot {
-		public void sussce();
+		public void success();
 
 		public void error();
 	}
