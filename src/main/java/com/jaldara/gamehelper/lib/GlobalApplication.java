@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.view.LayoutInflater;
 
-import com.jaldara.gamehelper.lib.network.EncyptGetHttpHandler;
+import com.jaldara.gamehelper.lib.network.EncryptGetHttpHandler;
 import com.jaldara.gamehelper.lib.network.HttpManager;
 
 import java.util.concurrent.ExecutorService;
@@ -63,7 +63,7 @@ public class GlobalApplication extends Application {
 		}
 		preferences = getSharedPreferences(
 				"mzw_installer_preferences", MODE_PRIVATE);
-		HttpManager.createHttpClient(-1, new EncyptGetHttpHandler());
+		HttpManager.createHttpClient(-1, new EncryptGetHttpHandler());
 		
 	}
 

@@ -69,7 +69,7 @@ public class PagedLoadingTest {
 		}
 
 		@Override
-		protected boolean needEncypt() {
+		protected boolean needEncrypt() {
 			return false;
 		}
 

@@ -70,7 +70,7 @@ public class MzwConfig {
 
             sdk = android.os.Build.VERSION.SDK_INT;
 
-            density = GeneralUtils.getDenisity();
+            density = GeneralUtils.getDensity();
 
             camera = GeneralUtils.supportCamera();
 

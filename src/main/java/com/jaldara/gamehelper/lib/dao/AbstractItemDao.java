@@ -288,7 +288,7 @@ public abstract class AbstractItemDao<T> implements ItemDao<T>, DataListener {
      * 
      * @return
      */
-    protected abstract boolean needEncypt();
+    protected abstract boolean needEncrypt();
 
     /** 获取总数对应的标签 */
     protected abstract String getCountTag();
@@ -394,7 +394,7 @@ public abstract class AbstractItemDao<T> implements ItemDao<T>, DataListener {
             if (generalParam) {
                 initGeneralParams(params);
             }
-            if (needEncypt()) {
+            if (needEncrypt()) {
                 param = NetworkUtils.encodeParams("query", params);
             } else {
                 param = NetworkUtils.convertParams(params);

@@ -15,7 +15,7 @@ public interface NetworkConstants {
 	public static final String HTTP_IN_CHARSET = "charset";// String
 	public static final String HTTP_IN_COUNT_TAG = "countTag";// String
 	public static final String HTTP_IN_DECODERESPONSE = "decoderesponse";// Boolean
-	public static final String HTTP_IN_ENCYPT = "encypt";
+	public static final String HTTP_IN_ENCRYPT = "encypt";
 	/**
 	 * 下载数据是否需要被处理过 {@link Boolean}
 	 */

@@ -85,7 +85,7 @@ public class GeneralUtils {
 	}
 
 	/** The screen's density in dpi. */
-	public static int getDenisity() {
+	public static int getDensity() {
 		return Resources.getSystem().getDisplayMetrics().densityDpi;
 	}
 

@@ -20,7 +20,7 @@ import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.util.EntityUtils;
 
-public class EncyptGetHttpHandler extends GetHttpHandler {
+public class EncryptGetHttpHandler extends GetHttpHandler {
 
 	@Override
 	protected int process(HttpResponse response, ExecuteRequest executeRequest,
@@ -32,9 +32,9 @@ public class EncyptGetHttpHandler extends GetHttpHandler {
 		charset = charset == null ? CHARSET : charset;
 		String xml = EntityUtils.toString(entity, charset);
 		String result = xml;// 原始数据
-		Boolean decodeReponse = (Boolean) executeRequest
+		Boolean decodeResponse = (Boolean) executeRequest
 				.getInExtends(HTTP_IN_DECODERESPONSE);
-		if (decodeReponse == null || decodeReponse) {
+		if (decodeResponse == null || decodeResponse) {
 			xml = NetworkUtils.decodeResponse(xml);
 		}
 		executeRequest.putOutExtends(HTTP_OUT_RESULT, result);
