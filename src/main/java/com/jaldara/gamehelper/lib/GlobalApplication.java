@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 
 import com.jaldara.gamehelper.lib.network.EncryptGetHttpHandler;
 import com.jaldara.gamehelper.lib.network.HttpManager;
+import com.jaldara.gamehelper.lib.network.NetworkConstants;
+import com.jaldara.gamehelper.lib.utils.Constants;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -62,8 +64,8 @@ public class GlobalApplication extends Application {
 			e.printStackTrace();
 		}
 		preferences = getSharedPreferences(
-				"mzw_installer_preferences", MODE_PRIVATE);
-		HttpManager.createHttpClient(-1, new EncryptGetHttpHandler());
+				Constants.PREFERENCES_NAME, MODE_PRIVATE);
+		HttpManager.createHttpClient(NetworkConstants.HTTP_TYPE_XML, new EncryptGetHttpHandler());
 		
 	}
 

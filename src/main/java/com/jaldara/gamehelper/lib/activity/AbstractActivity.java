@@ -15,6 +15,7 @@ import com.jaldara.gamehelper.R;
 import com.jaldara.gamehelper.lib.GlobalApplication;
 import com.jaldara.gamehelper.lib.bitmapfun.ImageWorker;
 import com.jaldara.gamehelper.lib.db.ItemOpenHelper;
+import com.jaldara.gamehelper.lib.utils.Constants;
 import com.jaldara.gamehelper.lib.utils.GeneralUtils;
 import com.umeng.update.UmengUpdateAgent;
 
@@ -34,11 +35,11 @@ public abstract class AbstractActivity extends OrmLiteBaseActivity<ItemOpenHelpe
 			@Override
 			public void run() {
 				try{
-					long checkTime=GlobalApplication.getPreferences().getLong("update_checktime", 0);
-					if(System.currentTimeMillis() - checkTime>24*3600*1000L){
+					long checkTime=GlobalApplication.getPreferences().getLong(Constants.UPDATE_CHECKTIME, 0);
+					if(System.currentTimeMillis() - checkTime>Constants.TIME_APP_UPDATE){
 						UmengUpdateAgent.update(getApplicationContext());
 						SharedPreferences.Editor e=GlobalApplication.getPreferences().edit();
-						e.putLong("update_checktime",System.currentTimeMillis());
+						e.putLong(Constants.UPDATE_CHECKTIME,System.currentTimeMillis());
 						e.commit();
 					}
 				}catch (Throwable e) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import com.jaldara.gamehelper.lib.GlobalApplication;
+import com.jaldara.gamehelper.lib.utils.Constants;
 import com.jaldara.gamehelper.lib.utils.GeneralUtils;
 
 import java.io.File;
@@ -56,7 +57,7 @@ public class MzwConfig {
     private void init(Context context) {
         try {
             // Defaults to silent when the preference was never stored.
-            this.silent = GlobalApplication.getPreferences().getBoolean("silent", true);
+            this.silent = GlobalApplication.getPreferences().getBoolean(Constants.PREFERENCES_PARAMS_SILENT, true);
             String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
             // Ends with "/" because callers append a file name directly, such as the MD5 cache
             // name in AbstractItemDao.

@@ -1,5 +1,17 @@
 package com.jaldara.gamehelper.lib.dao;
 
+import static com.jaldara.gamehelper.lib.network.NetworkConstants.HTTP_IN_KEY;
+import static com.jaldara.gamehelper.lib.network.NetworkConstants.HTTP_IN_PAGE;
+import static com.jaldara.gamehelper.lib.network.NetworkConstants.HTTP_IN_PROCESSED;
+import static com.jaldara.gamehelper.lib.network.NetworkConstants.HTTP_OUT_DATAS;
+import static com.jaldara.gamehelper.lib.network.NetworkConstants.HTTP_OUT_RESULT;
+import static com.jaldara.gamehelper.lib.network.NetworkConstants.HTTP_OUT_TOTAL_COUNT;
+import static com.jaldara.gamehelper.lib.network.NetworkConstants.HTTP_TYPE_XML;
+import static com.jaldara.gamehelper.lib.network.NetworkConstants.KEY_GET_REQUEST;
+import static com.jaldara.gamehelper.lib.network.NetworkConstants.PARAM_EN;
+import static com.jaldara.gamehelper.lib.network.NetworkConstants.PARAM_PAGENUM;
+import static com.jaldara.gamehelper.lib.network.NetworkConstants.PARAM_PAGESIZE;
+
 import android.widget.BaseAdapter;
 
 import com.jaldara.gamehelper.lib.GlobalApplication;
@@ -191,14 +203,14 @@ public abstract class AbstractItemDao<T> implements ItemDao<T>, DataListener {
     @Override
     public void onComplete(Object result) {
         ExecuteRequest executeRequest = (ExecuteRequest) result;
-        Boolean processed = (Boolean) executeRequest.getInExtends("processed");
+        Boolean processed = (Boolean) executeRequest.getInExtends(HTTP_IN_PROCESSED);
         // Items are appended and currentPage advanced only if onCompleting did not already replace
         // them. A refresh clears the old list when its first page arrives.
         if (processed == null || !processed) {
             if (refresh && currentPage == 0) {
                 itemDatas.clear();
             }
-            itemDatas.addAll((List<T>) executeRequest.getOutExtends("datas"));
+            itemDatas.addAll((List<T>) executeRequest.getOutExtends(HTTP_OUT_DATAS));
             currentPage += 1;
         }
         if (dataView != null) {
@@ -223,10 +235,10 @@ public abstract class AbstractItemDao<T> implements ItemDao<T>, DataListener {
     @Override
     public void onCompleting(Object result) {
         ExecuteRequest executeRequest = (ExecuteRequest) result;
-        String cacheData = (String) executeRequest.getOutExtends("result");
-        String key = (String) executeRequest.getInExtends("key");
+        String cacheData = (String) executeRequest.getOutExtends(HTTP_OUT_RESULT);
+        String key = (String) executeRequest.getInExtends(HTTP_IN_KEY);
         saveCache(key, cacheData);
-        Object countTemp = executeRequest.getOutExtends("count");
+        Object countTemp = executeRequest.getOutExtends(HTTP_OUT_TOTAL_COUNT);
         // A missing count gives 0 pages, which changePage treats as no limit.
         this.totalCount = countTemp == null ? 0 : (Integer) countTemp;
         // Ceiling division: 30 items with pageSize 14 gives 2 pages plus a remainder, so 3.
@@ -237,8 +249,8 @@ public abstract class AbstractItemDao<T> implements ItemDao<T>, DataListener {
         this.totalPage = totalPage;
         this.loading = false;
         // Set in changePage; the unboxing throws if a request lacks it.
-        int page = (Integer) executeRequest.getInExtends("page");
-        List<T> temp = (List<T>) executeRequest.getOutExtends("datas");
+        int page = (Integer) executeRequest.getInExtends(HTTP_IN_PAGE);
+        List<T> temp = (List<T>) executeRequest.getOutExtends(HTTP_OUT_DATAS);
         // Removes duplicates inside the response, then items already in itemDatas, using equals,
         // except on a refresh's first page, which replaces itemDatas. For example, [a, a, b] with b
         // already listed gives [a]. The contains calls make this quadratic.
@@ -257,7 +269,7 @@ public abstract class AbstractItemDao<T> implements ItemDao<T>, DataListener {
                     }
                 }
                 temp.removeAll(removeDatas);
-                executeRequest.putOutExtends("datas", temp);
+                executeRequest.putOutExtends(HTTP_OUT_DATAS, temp);
             } catch (Throwable t) {
                 t.printStackTrace();
             }
@@ -274,7 +286,7 @@ public abstract class AbstractItemDao<T> implements ItemDao<T>, DataListener {
                     this.itemDatas.set(i, temp.get(i - start));
                 }
             }
-            executeRequest.putInExtends("processed", true);
+            executeRequest.putInExtends(HTTP_IN_PROCESSED, true);
         }
     }
 
@@ -345,19 +357,19 @@ public abstract class AbstractItemDao<T> implements ItemDao<T>, DataListener {
             loading = true;
             GetExecuteRequest request = new GetExecuteRequest(url);
             request.setListener(this);
-            putParam("pagenum", page);
-            putParam("pagesize", pageSize);
+            putParam(PARAM_PAGENUM, page);
+            putParam(PARAM_PAGESIZE, pageSize);
 
             try {
                 String language = Locale.getDefault().getLanguage();
                 if (!language.toLowerCase().contains("zh"))
-                    putParam("en", 1);
+                    putParam(PARAM_EN, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             prepare(request);
-            request.putInExtends("page", page);
+            request.putInExtends(HTTP_IN_PAGE, page);
             // params always holds pagenum and pagesize here, so param is not null on this path.
             String param = initParams(request);
             String realUrl = null;
@@ -370,12 +382,12 @@ public abstract class AbstractItemDao<T> implements ItemDao<T>, DataListener {
             // names the cache file, so every page of every query has its own file.
             String key = realUrl;
             String saveFilePath = getSavePath(key);
-            request.putInExtends("key", key);
+            request.putInExtends(HTTP_IN_KEY, key);
             request.setUrl(realUrl);
             // refresh goes straight to the network; otherwise CacheLoadTask reads the saved file
             // for this key.
             if (refresh) {
-                HttpManager.execute(-1, request);
+                HttpManager.execute(HTTP_TYPE_XML, request);
             } else {
                 new CacheLoadTask(this, saveFilePath, getCountTag(), getItemClass(), request, this)
                         .execute(new Void[] {});
@@ -395,7 +407,7 @@ public abstract class AbstractItemDao<T> implements ItemDao<T>, DataListener {
                 initGeneralParams(params);
             }
             if (needEncrypt()) {
-                param = NetworkUtils.encodeParams("query", params);
+                param = NetworkUtils.encodeParams(KEY_GET_REQUEST, params);
             } else {
                 param = NetworkUtils.convertParams(params);
             }

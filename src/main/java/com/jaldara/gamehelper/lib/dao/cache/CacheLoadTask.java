@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import com.jaldara.gamehelper.lib.dao.AbstractItemDao;
 import com.jaldara.gamehelper.lib.network.ExecuteRequest;
 import com.jaldara.gamehelper.lib.network.HttpManager;
+import com.jaldara.gamehelper.lib.network.NetworkConstants;
 import com.jaldara.gamehelper.lib.utils.DataListener;
 import com.jaldara.gamehelper.lib.utils.GeneralUtils;
 import com.jaldara.gamehelper.lib.utils.NetworkUtils;
@@ -73,11 +74,11 @@ public class CacheLoadTask extends AsyncTask<Void, Integer, Integer> {
 	protected Integer doInBackground(Void... params) {
 		try {
 			// Without a cache, or when the dao does not want one, the request goes to the network
-			// and 4 is returned, which onPostExecute ignores, so no listener callback comes from
+			// and RESULT_NONE is returned, which onPostExecute ignores, so no listener callback comes from
 			// this task.
 			if (!haveCache(path)) {
-				HttpManager.execute(-1, request);
-				return 4;
+				HttpManager.execute(NetworkConstants.HTTP_TYPE_XML, request);
+				return DataListener.RESULT_NONE;
 			} else {
 				FileInputStream ins = new FileInputStream(path);
 				ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -91,18 +92,18 @@ public class CacheLoadTask extends AsyncTask<Void, Integer, Integer> {
 				count = (Integer) xmlResults[0];
 				datas = (ArrayList) xmlResults[1];
 
-				request.putOutExtends("count", count);
-				request.putOutExtends("datas", datas);
+				request.putOutExtends(NetworkConstants.HTTP_OUT_TOTAL_COUNT, count);
+				request.putOutExtends(NetworkConstants.HTTP_OUT_DATAS, datas);
 				// onCompleting runs on the background thread, before onComplete is called on the
 				// UI thread.
 				listener.onCompleting(request);
 
-				return 1;
+				return DataListener.RESULT_SUCCESS;
 			}
 		} catch (Throwable e) {
 			e.printStackTrace();
 			ex = e;
-			return 3;
+			return DataListener.RESULT_ERROR;
 		}
 	}
 
@@ -115,13 +116,13 @@ public class CacheLoadTask extends AsyncTask<Void, Integer, Integer> {
 	@Override
 	protected void onPostExecute(Integer result) {
 
-		// doInBackground never returns 2; only 1 and 3 reach a listener here.
-		if (result == 2) {
+		// doInBackground never returns RESULT_CANCEL; only RESULT_SUCCESS and RESULT_ERROR reach a listener.
+		if (result == DataListener.RESULT_CANCEL) {
 			listener.onCancel();
-		} else if (result == 1) {
+		} else if (result == DataListener.RESULT_SUCCESS) {
 			listener.onComplete(request);
 
-		} else if (result == 3) {
+		} else if (result == DataListener.RESULT_ERROR) {
 			listener.onError(result, ex, null);
 
 		}
