@@ -56,8 +56,7 @@ public class GlobalApplication extends Application {
 			info=getPackageManager().getPackageInfo(
 					getPackageName(),
 					PackageManager.GET_META_DATA);
-		    boolean flag=info.applicationInfo.metaData.containsKey("build_type");
-		    if(flag){
+		    if(info.applicationInfo.metaData.containsKey("build_type")){
 		    	BUILDTYPE=1;
 		    }
 		}catch (Throwable e) {

@@ -338,9 +338,7 @@ public abstract class AbstractItemDao<T> implements ItemDao<T>, DataListener {
     }
 
     private String getSavePath(String key) {
-        String fileName = new StringBuilder(String.valueOf(MzwConfig.getInstance(GlobalApplication.getContext()).getXmlSavePath())).append(
-                SecurityUtils.getMd5(key)).toString();
-        return fileName;
+        return MzwConfig.getInstance(GlobalApplication.getContext()).getXmlSavePath() + SecurityUtils.getMd5(key);
     }
 
     /**
@@ -376,7 +374,7 @@ public abstract class AbstractItemDao<T> implements ItemDao<T>, DataListener {
             if (param == null) {
                 realUrl = url;
             } else {
-                realUrl = new StringBuilder(String.valueOf(url)).append("?").append(param).toString();
+                realUrl = url + "?" + param;
             }
             // The full URL, including paging and general parameters, is the cache key. Its MD5
             // names the cache file, so every page of every query has its own file.
@@ -390,7 +388,7 @@ public abstract class AbstractItemDao<T> implements ItemDao<T>, DataListener {
                 HttpManager.execute(HTTP_TYPE_XML, request);
             } else {
                 new CacheLoadTask(this, saveFilePath, getCountTag(), getItemClass(), request, this)
-                        .execute(new Void[] {});
+                        .execute();
             }
         }
     }

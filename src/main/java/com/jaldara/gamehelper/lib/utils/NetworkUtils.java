@@ -26,24 +26,17 @@ public class NetworkUtils {
 	}
 
 	public static String decodeResponse(String response) throws Exception {
-		String decodeStr;
-		try {
-			byte[] base = Base.decode(response);
-			byte[] byte1 = SecurityUtils.decrypt(base);
-			decodeStr = new String(byte1);
-		} catch (Exception e) {
-			throw e;
-		}
-		return decodeStr;
+		byte[] base = Base.decode(response);
+		return new String(SecurityUtils.decrypt(base));
 	}
 
 	public static String encodeParams(String key, String value) {
 		String result = null;
 		try {
 			byte[] data = SecurityUtils.encrypt(value.getBytes(Constants.CHARSET));
-			String param1 = Base.encode(data);
+			String encoded = Base.encode(data);
 			result = key + "="
-					+ URLEncoder.encode(param1.replace("\n", ""), Constants.CHARSET);
+					+ URLEncoder.encode(encoded.replace("\n", ""), Constants.CHARSET);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -55,9 +48,9 @@ public class NetworkUtils {
 		try {
 			byte[] data = SecurityUtils.encrypt(convertParams(value).getBytes(
 					Constants.CHARSET));
-			String param1 = Base.encode(data);
+			String encoded = Base.encode(data);
 			result = key + "="
-					+ URLEncoder.encode(param1.replace("\n", ""), Constants.CHARSET);
+					+ URLEncoder.encode(encoded.replace("\n", ""), Constants.CHARSET);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}

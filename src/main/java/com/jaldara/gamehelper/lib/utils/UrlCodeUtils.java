@@ -11,8 +11,8 @@ public class UrlCodeUtils {
 	public static byte[] decrypt(byte[] cSrc) {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		for (int i = 0; i < cSrc.length; i += 2) {
-			int n = ((int) cSrc[i] - 120) << 4 & 0xFF;
-			n += ((int) cSrc[i+1] - 122) & 0xF;
+			int n = (cSrc[i] - 120) << 4 & 0xFF;
+			n += (cSrc[i+1] - 122) & 0xF;
 			out.write(n);
 		}
 		return out.toByteArray();

@@ -81,14 +81,13 @@ public class XMLWorker {
      * Listener variant. A bean returned by onKeyLoad is added as it is, without parsing. On any
      * exception, onError is called instead of onLoaded.
      */
-    @SuppressWarnings("unchecked")
     public static <T> void readBeanList(String xml, XmlListener<T> xmlListener) {
         Class<T> convertClass = xmlListener.getConvertClass();
         List<T> datas = null;
         // The bean element name is compared exactly. The count tag below is compared ignoring
         // case.
         String tagName = BeanUtils.lowerCaseFieldName(convertClass.getSimpleName());
-        T tempT = null;
+        T bean = null;
         String arrayPropertyName = null;
         List<Object> arrayPropertyValues = null;
         String key = null;
@@ -120,13 +119,13 @@ public class XMLWorker {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            tempT = xmlListener.onKeyLoad(key);
-                            updateBean = tempT == null;
+                            bean = xmlListener.onKeyLoad(key);
+                            updateBean = bean == null;
                             if (updateBean) {
                                 // Only runs when there is no cached bean. The descriptor is
                                 // pointed at the new bean before any of its property texts arrive.
-                                tempT = (T) convertClass.newInstance();
-                                descriptor.updateBean(tempT);
+                                bean = convertClass.newInstance();
+                                descriptor.updateBean(bean);
                             }
                         }
                         // An array property's list is created at its opening tag, so items that
@@ -152,10 +151,10 @@ public class XMLWorker {
                             if (updateBean) {
                                 // onNewLoad may return a different object, and that object is the
                                 // one added to the list.
-                                tempT = xmlListener.onNewLoad(key, tempT);
+                                bean = xmlListener.onNewLoad(key, bean);
                             }
-                            datas.add(tempT);
-                            tempT = null;
+                            datas.add(bean);
+                            bean = null;
                         }
 
                         // The closing tag of an array property pushes all the collected item texts
@@ -172,8 +171,8 @@ public class XMLWorker {
                     case XmlPullParser.TEXT:
                         if (updateBean) {
                             if (tag != null) {
-                                // Item text is appended to the array that was opened by the
-                                // enclosing array property's text event.
+                                // Item text is appended to the array that was opened at the
+                                // enclosing array property's opening tag.
                                 if ("item".equals(tag)) {
                                     arrayPropertyValues.add(parser.getText());
                                     break;
@@ -209,11 +208,10 @@ public class XMLWorker {
      * @return [(Integer)count,(List<T>)bean]
      * @throws Throwable
      */
-    @SuppressWarnings("unchecked")
     public static <T> Object[] readBeanList(String xml, Class<T> convertClass, String countName) throws Throwable {
         List<T> datas = null;
         String tagName = BeanUtils.lowerCaseFieldName(convertClass.getSimpleName());
-        T tempT = null;
+        T bean = null;
         String arrayPropertyName = null;
         List<Object> arrayPropertyValues = null;
         int count = 0;
@@ -236,8 +234,8 @@ public class XMLWorker {
                     case XmlPullParser.START_TAG:
                         tag = parser.getName();
                         if (tagName.equals(tag)) {
-                            tempT = (T) convertClass.newInstance();
-                            descriptor.updateBean(tempT);
+                            bean = convertClass.newInstance();
+                            descriptor.updateBean(bean);
                         }
                         if (descriptor.isProperties(tag) && descriptor.isArray(tag)) {
                             arrayPropertyValues = new ArrayList<Object>();
@@ -257,8 +255,8 @@ public class XMLWorker {
                     case XmlPullParser.END_TAG:
                         tag = parser.getName();
                         if (tagName.equals(tag)) {
-                            datas.add(tempT);
-                            tempT = null;
+                            datas.add(bean);
+                            bean = null;
                         }
 
                         if (tag != null && tag.equals(arrayPropertyName)) {
@@ -299,11 +297,10 @@ public class XMLWorker {
      * Same parsing as the other variants, but with no count and no cache. Returns only the list of
      * new beans.
      */
-    @SuppressWarnings("unchecked")
     public static <T> ArrayList<T> readBeanList(String xml, Class<T> convertClass) throws Throwable {
         ArrayList<T> datas = null;
         String tagName = BeanUtils.lowerCaseFieldName(convertClass.getSimpleName());
-        T tempT = null;
+        T bean = null;
         String arrayPropertyName = null;
         List<Object> arrayPropertyValues = null;
         try {
@@ -322,8 +319,8 @@ public class XMLWorker {
                     case XmlPullParser.START_TAG:
                         tag = parser.getName();
                         if (tagName.equals(tag)) {
-                            tempT = (T) convertClass.newInstance();
-                            descriptor.updateBean(tempT);
+                            bean = convertClass.newInstance();
+                            descriptor.updateBean(bean);
                         }
                         if (descriptor.isProperties(tag) && descriptor.isArray(tag)) {
                             arrayPropertyValues = new ArrayList<Object>();
@@ -333,8 +330,8 @@ public class XMLWorker {
                     case XmlPullParser.END_TAG:
                         tag = parser.getName();
                         if (tagName.equals(tag)) {
-                            datas.add(tempT);
-                            tempT = null;
+                            datas.add(bean);
+                            bean = null;
                         }
 
                         if (tag != null && tag.equals(arrayPropertyName)) {

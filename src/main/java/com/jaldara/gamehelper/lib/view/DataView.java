@@ -142,12 +142,7 @@ public class DataView extends RelativeLayout {
         try {
             emptyView = findViewById(emptyid);
         } catch (Exception e) {
-            try {
-                e.printStackTrace();
-            } catch (Exception e2) {
-                e2.printStackTrace();
-                return;
-            }
+            e.printStackTrace();
         }
         // Every view starts hidden, so only the state chosen by the caller becomes visible.
         try {
