@@ -4,6 +4,7 @@ import static com.jaldara.gamehelper.memorymanager.TargetProcess.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.util.Base64;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -11,7 +12,6 @@ import com.jaldara.gamehelper.R;
 import com.jaldara.gamehelper.lib.dao.AbstractItemDao;
 import com.jaldara.gamehelper.lib.network.ExecuteRequest;
 import com.jaldara.gamehelper.lib.network.NetworkConstants;
-import com.jaldara.gamehelper.lib.utils.Base;
 import com.jaldara.gamehelper.lib.utils.SecurityUtils;
 import com.jaldara.gamehelper.lib.utils.XMLWorker;
 import com.jaldara.gamehelper.lib.view.DataView;
@@ -116,7 +116,8 @@ public class PagedLoadingTest {
 				xml.append("<gameItem><title>Game ").append(i).append(" round ").append(round).append("</title><size>")
 						.append(i).append("</size><tags>" + gap + "<item>a</item>" + gap + "<item>b</item>" + gap + "</tags></gameItem>");
 			}
-			byte[] body = Base.encode(SecurityUtils.encrypt(xml.append("</apps>").toString().getBytes("UTF-8")))
+			byte[] body = Base64.encodeToString(SecurityUtils.encrypt(xml.append("</apps>").toString().getBytes("UTF-8")),
+					Base64.DEFAULT)
 					.getBytes("UTF-8");
 			exchange.sendResponseHeaders(200, body.length);
 			try (OutputStream out = exchange.getResponseBody()) {

@@ -1,6 +1,7 @@
 package com.jaldara.gamehelper.lib.local;
 
-import com.jaldara.gamehelper.lib.utils.Base;
+import android.util.Base64;
+
 import com.jaldara.gamehelper.lib.utils.UrlCodeUtils;
 
 import java.io.UnsupportedEncodingException;
@@ -8,10 +9,10 @@ import java.io.UnsupportedEncodingException;
 public class LocalUtils {
 
 	/**
-	 * Applies encode's steps in the opposite order: Base decode, then decrypt, then gbk text.
+	 * Applies encode's steps in the opposite order: Base64 decode, then decrypt, then gbk text.
 	 */
 	public static String decode(String value) throws UnsupportedEncodingException {
-		byte[] buff = Base.decode(value);
+		byte[] buff = Base64.decode(value, Base64.DEFAULT);
 		buff = UrlCodeUtils.decrypt(buff);
 		return new String(buff, LocalDaoConstants.CHARSET);
 	}
@@ -19,6 +20,6 @@ public class LocalUtils {
 	public static String encode(String value) throws UnsupportedEncodingException {
 		byte[] buff = value.getBytes(LocalDaoConstants.CHARSET);
 		buff = UrlCodeUtils.encrypt(buff);
-		return Base.encode(buff);
+		return Base64.encodeToString(buff, Base64.DEFAULT);
 	}
 }

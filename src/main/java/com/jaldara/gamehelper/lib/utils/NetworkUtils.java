@@ -1,5 +1,7 @@
 package com.jaldara.gamehelper.lib.utils;
 
+import android.util.Base64;
+
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map.Entry;
@@ -26,7 +28,7 @@ public class NetworkUtils {
 	}
 
 	public static String decodeResponse(String response) throws Exception {
-		byte[] base = Base.decode(response);
+		byte[] base = Base64.decode(response, Base64.DEFAULT);
 		return new String(SecurityUtils.decrypt(base));
 	}
 
@@ -34,7 +36,7 @@ public class NetworkUtils {
 		String result = null;
 		try {
 			byte[] data = SecurityUtils.encrypt(value.getBytes(Constants.CHARSET));
-			String encoded = Base.encode(data);
+			String encoded = Base64.encodeToString(data, Base64.DEFAULT);
 			result = key + "="
 					+ URLEncoder.encode(encoded.replace("\n", ""), Constants.CHARSET);
 		} catch (Throwable e) {
@@ -48,7 +50,7 @@ public class NetworkUtils {
 		try {
 			byte[] data = SecurityUtils.encrypt(convertParams(value).getBytes(
 					Constants.CHARSET));
-			String encoded = Base.encode(data);
+			String encoded = Base64.encodeToString(data, Base64.DEFAULT);
 			result = key + "="
 					+ URLEncoder.encode(encoded.replace("\n", ""), Constants.CHARSET);
 		} catch (Throwable e) {
