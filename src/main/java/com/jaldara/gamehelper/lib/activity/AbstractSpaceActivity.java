@@ -54,8 +54,8 @@ public abstract class AbstractSpaceActivity extends AbstractActivity {
 	 * "1.23 GB" becomes "1G". Values below 1 keep one digit after the point, so "0.91 GB" becomes
 	 * "0.9G". Digits are cut, not rounded.
 	 */
-	protected String getFormatSize(long params) {
-		String p = Formatter.formatFileSize(this, params);
+	protected String getFormatSize(long size) {
+		String p = Formatter.formatFileSize(this, size);
 		String appendStr = "";
 		// The unit match ignores case. "b" is checked last because every longer unit also ends in
 		// it.

@@ -203,7 +203,7 @@ public abstract class AbstractItemDao<T> implements ItemDao<T>, DataListener {
     @Override
     public void onComplete(Object result) {
         ExecuteRequest executeRequest = (ExecuteRequest) result;
-        Boolean processed = (Boolean) executeRequest.getInExtends(HTTP_IN_PROCESSED);
+        Boolean processed = executeRequest.getInExtends(HTTP_IN_PROCESSED);
         // Items are appended and currentPage advanced only if onCompleting did not already replace
         // them. A refresh clears the old list when its first page arrives.
         if (processed == null || !processed) {
@@ -235,12 +235,12 @@ public abstract class AbstractItemDao<T> implements ItemDao<T>, DataListener {
     @Override
     public void onCompleting(Object result) {
         ExecuteRequest executeRequest = (ExecuteRequest) result;
-        String cacheData = (String) executeRequest.getOutExtends(HTTP_OUT_RESULT);
-        String key = (String) executeRequest.getInExtends(HTTP_IN_KEY);
+        String cacheData = executeRequest.getOutExtends(HTTP_OUT_RESULT);
+        String key = executeRequest.getInExtends(HTTP_IN_KEY);
         saveCache(key, cacheData);
-        Object countTemp = executeRequest.getOutExtends(HTTP_OUT_TOTAL_COUNT);
+        Object count = executeRequest.getOutExtends(HTTP_OUT_TOTAL_COUNT);
         // A missing count gives 0 pages, which changePage treats as no limit.
-        this.totalCount = countTemp == null ? 0 : (Integer) countTemp;
+        this.totalCount = count == null ? 0 : (Integer) count;
         // Ceiling division: 30 items with pageSize 14 gives 2 pages plus a remainder, so 3.
         int totalPage = totalCount / pageSize;
         if (totalCount % pageSize != 0) {
@@ -250,26 +250,26 @@ public abstract class AbstractItemDao<T> implements ItemDao<T>, DataListener {
         this.loading = false;
         // Set in changePage; the unboxing throws if a request lacks it.
         int page = (Integer) executeRequest.getInExtends(HTTP_IN_PAGE);
-        List<T> temp = (List<T>) executeRequest.getOutExtends(HTTP_OUT_DATAS);
+        List<T> pageDatas = executeRequest.getOutExtends(HTTP_OUT_DATAS);
         // Removes duplicates inside the response, then items already in itemDatas, using equals,
         // except on a refresh's first page, which replaces itemDatas. For example, [a, a, b] with b
         // already listed gives [a]. The contains calls make this quadratic.
         if (distinct) {
             try {
-                List<T> tempDatas = temp;
-                temp = new ArrayList<T>();
-                for (T t : tempDatas) {
-                    if (!temp.contains(t))
-                        temp.add(t);
+                List<T> responseDatas = pageDatas;
+                pageDatas = new ArrayList<T>();
+                for (T t : responseDatas) {
+                    if (!pageDatas.contains(t))
+                        pageDatas.add(t);
                 }
                 List<T> removeDatas = new ArrayList<T>();
-                for (T t : temp) {
+                for (T t : pageDatas) {
                     if (!(refresh && currentPage == 0) && itemDatas.contains(t)) {
                         removeDatas.add(t);
                     }
                 }
-                temp.removeAll(removeDatas);
-                executeRequest.putOutExtends(HTTP_OUT_DATAS, temp);
+                pageDatas.removeAll(removeDatas);
+                executeRequest.putOutExtends(HTTP_OUT_DATAS, pageDatas);
             } catch (Throwable t) {
                 t.printStackTrace();
             }
@@ -281,9 +281,9 @@ public abstract class AbstractItemDao<T> implements ItemDao<T>, DataListener {
                     itemDatas.clear();
             }
             int start = (page - 1) * pageSize;
-            for (int i = start; i - start < temp.size(); i++) {
+            for (int i = start; i - start < pageDatas.size(); i++) {
                 if (i < this.itemDatas.size()) {
-                    this.itemDatas.set(i, temp.get(i - start));
+                    this.itemDatas.set(i, pageDatas.get(i - start));
                 }
             }
             executeRequest.putInExtends(HTTP_IN_PROCESSED, true);

@@ -115,8 +115,7 @@ public class LocalDaoManager {
 					// named after its resource.
 					if (name.startsWith("local")) {
 						String fileName = dirPath + "/" + name;
-						boolean flag = checkFile(fileName, rawid);
-						if (flag) {
+						if (checkFile(fileName, rawid)) {
 							// A raw id that local_db does not list gives null here; the exception
 							// skips only that resource.
 							Class<? extends LocalDao<?>> daoClazz = DAOCLASSES.get(rawid);

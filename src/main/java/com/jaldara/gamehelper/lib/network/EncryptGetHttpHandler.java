@@ -26,20 +26,20 @@ public class EncryptGetHttpHandler extends GetHttpHandler {
 	protected int process(HttpResponse response, ExecuteRequest executeRequest,
 			HttpAsyncTask task) throws Throwable {
 
-		Class<?> clazz = (Class<?>) executeRequest.getInExtends(HTTP_IN_CLASS);
+		Class<?> clazz = executeRequest.getInExtends(HTTP_IN_CLASS);
 		HttpEntity entity = response.getEntity();
-		String charset = (String) executeRequest.getInExtends(HTTP_IN_CHARSET);
+		String charset = executeRequest.getInExtends(HTTP_IN_CHARSET);
 		charset = charset == null ? CHARSET : charset;
 		String xml = EntityUtils.toString(entity, charset);
 		String result = xml;// 原始数据
-		Boolean decodeResponse = (Boolean) executeRequest
+		Boolean decodeResponse = executeRequest
 				.getInExtends(HTTP_IN_DECODERESPONSE);
 		if (decodeResponse == null || decodeResponse) {
 			xml = NetworkUtils.decodeResponse(xml);
 		}
 		executeRequest.putOutExtends(HTTP_OUT_RESULT, result);
 		executeRequest.putOutExtends(HTTP_OUT_XML, xml);
-		String countTag = (String) executeRequest
+		String countTag = executeRequest
 				.getInExtends(HTTP_IN_COUNT_TAG);
 		Object[] objs = XMLWorker.readBeanList(xml, clazz, countTag);
 		int count = (Integer) objs[0];

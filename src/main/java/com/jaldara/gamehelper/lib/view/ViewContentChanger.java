@@ -66,30 +66,30 @@ public class  ViewContentChanger implements View.OnClickListener{
 	 */
 	public void changeView(int pageId) {
 		if(pageId!=currentPageId){
-			ViewContent vp=views.get(currentPageId);
-			if(vp!=null){
+			ViewContent content=views.get(currentPageId);
+			if(content!=null){
 				try {
 					// A missing button view is tolerated so the old page is still dismissed.
 					rootView.findViewById(currentPageId).setSelected(false);
 				} catch (Exception e) {
                     e.printStackTrace();
 				}
-				vp.dismiss();
+				content.dismiss();
 			}
-			vp=views.get(pageId);
+			content=views.get(pageId);
 			// Content is built and attached to the container only on its first display. Later
 			// switches just show or dismiss it.
-			if(!vp.isInited()){
-				vp.init();
+			if(!content.isInited()){
+				content.init();
 				ViewGroup viewGroup=(ViewGroup) rootView.findViewById(viewChangable.getContentViewId());
-				viewGroup.addView(vp.getView());
+				viewGroup.addView(content.getView());
 			}
 			try {
 				rootView.findViewById(pageId).setSelected(true);
 			} catch (Exception e) {
                 e.printStackTrace();
 			}
-			vp.show();
+			content.show();
 			currentPageId=pageId;
 			// Runs after currentPageId is updated, so the host sees the new page.
 			viewChangable.onChange(rootView, currentPageId);
