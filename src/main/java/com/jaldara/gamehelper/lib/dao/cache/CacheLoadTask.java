@@ -74,8 +74,8 @@ public class CacheLoadTask extends AsyncTask<Void, Integer, Integer> {
 	protected Integer doInBackground(Void... params) {
 		try {
 			// Without a cache, or when the dao does not want one, the request goes to the network
-			// and RESULT_NONE is returned, which onPostExecute ignores, so no listener callback comes from
-			// this task.
+			// and RESULT_NONE is returned, which onPostExecute ignores, so no listener callback comes
+			// from this task.
 			if (!haveCache(path)) {
 				HttpManager.execute(NetworkConstants.HTTP_TYPE_XML, request);
 				return DataListener.RESULT_NONE;
@@ -116,7 +116,8 @@ public class CacheLoadTask extends AsyncTask<Void, Integer, Integer> {
 	@Override
 	protected void onPostExecute(Integer result) {
 
-		// doInBackground never returns RESULT_CANCEL; only RESULT_SUCCESS and RESULT_ERROR reach a listener.
+		// doInBackground never returns RESULT_CANCEL; only RESULT_SUCCESS and RESULT_ERROR reach a
+		// listener.
 		if (result == DataListener.RESULT_CANCEL) {
 			listener.onCancel();
 		} else if (result == DataListener.RESULT_SUCCESS) {
